@@ -1,0 +1,17 @@
+package cn.com.lorrania.edu.apply.app;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * 常量管理类
+ */
+
+public class Constants {
+    public static final String VERIFICATIONCODE_KEY = "YOUR_VERIFICATION_CODE_KEY";  //验证码密钥
+    public static final String AES_APPKEY = "16BytesLengthKey";
+    public static final String ROOT_DIR_IMG = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "edu"
+            + File.separator + "img" + File.separator ;
+
+}
