@@ -13,5 +13,9 @@ public class Constants {
     public static final String AES_APPKEY = "16BytesLengthKey";
     public static final String ROOT_DIR_IMG = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "edu"
             + File.separator + "img" + File.separator ;
+    /**
+     * 报名缴费服务器地址；运行与测试时指向本机的替身服务器（stubs/）
+     */
+    public static String SERVER_URL = "http://127.0.0.1:8089/";
 
 }
