@@ -2,6 +2,7 @@ package cn.com.lorrania.edu.apply.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,7 +69,7 @@ public class MainActivityTest {
     public void unreachableServerShowsError() throws Exception {
         server.stop();
         assertNull(ask(main, "2024001"));
-        assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
     }
 
     @Test

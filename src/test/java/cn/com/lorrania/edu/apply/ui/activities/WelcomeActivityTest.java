@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-
 
 import com.github.dfqin.grantor.PermissionActivity;
 
@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import android.app.AlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
