@@ -50,8 +50,10 @@ public class MyDownLoadAsyncTask extends AsyncTask<String, String, String> {
             int readBytes = 0;
             while ((readBytes = inputStream.read(buffer)) > 0) {
                 totalReadBytes += readBytes;
-                int percent = (int) (totalReadBytes * 100L / contentLength);
-                publishProgress(percent + "");  //调用publishProgress(Progress)更新界面
+                if (contentLength > 0) {
+                    int percent = (int) (totalReadBytes * 100L / contentLength);
+                    publishProgress(percent + "");  //调用publishProgress(Progress)更新界面
+                }
                 outputStream.write(buffer, 0, readBytes);
             }
             inputStream.close();

@@ -105,10 +105,11 @@ public class OnlinePaymentActivity extends BaseActivity<OnlinePaymentPresenter> 
      */
     private String payType = CITIC_WXPAY;
     /**
-     * Read by the polling thread and cleared on the main thread in onQuerySuccess. It is also
-     * returned inverted to the caller, so true there means the payment was confirmed.
+     * Read by the polling thread and cleared on the main thread in onQuerySuccess and onDestroy. It
+     * is also returned inverted to the caller, so true there means the payment was confirmed.
      */
-    private boolean doQuery = true;//持续查询
+    private volatile boolean doQuery = true;//持续查询
+    private Thread queryThread;
 
     @Override
     protected OnlinePaymentPresenter createPresenter() {
@@ -289,7 +290,10 @@ public class OnlinePaymentActivity extends BaseActivity<OnlinePaymentPresenter> 
         // Kept for the poll, which sends it together with payType on every tick.
         outTradeNo = bean.getOutTradeNo();
         //开启线程，定时查询结果状态
-        new Thread(new MyThread()).start();
+        if (queryThread == null) {
+            queryThread = new Thread(new MyThread());
+            queryThread.start();
+        }
     }
 
     @Override
@@ -301,10 +305,20 @@ public class OnlinePaymentActivity extends BaseActivity<OnlinePaymentPresenter> 
         llPaymentCode.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        doQuery = false;
+        if (queryThread != null) {
+            queryThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public class MyThread implements Runnable {
         @Override
         public void run() {
-            // Runs until doQuery is false, and an interrupt is only logged before waiting again.
+            // Runs until doQuery is false; onDestroy clears it and interrupts the wait.
             // Each pass sleeps 3000 ms first, so the first query goes out 3 seconds after the code
             // appears.
             while (doQuery) {

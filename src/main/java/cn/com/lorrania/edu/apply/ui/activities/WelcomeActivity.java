@@ -65,6 +65,12 @@ public class WelcomeActivity extends Activity {
                 Manifest.permission.READ_PHONE_STATE);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private void jumpMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();

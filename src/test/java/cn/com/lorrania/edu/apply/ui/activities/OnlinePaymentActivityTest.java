@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -165,5 +166,18 @@ public class OnlinePaymentActivityTest {
         assertTrue(shown(activity, R.id.ll_payment_result));
         click(activity, R.id.tv_payment_back2);
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("type", false));
+    }
+
+    @Test
+    public void leavingBeforePaymentStopsPolling() throws Exception {
+        ActivityController<OnlinePaymentActivity> controller =
+                Robolectric.buildActivity(OnlinePaymentActivity.class, order("2024001")).setup();
+        String codeUrl = pay(controller.get());
+        String outTradeNo = codeUrl.substring(codeUrl.lastIndexOf('/') + 1);
+        click(controller.get(), R.id.iv_back);
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 4500;
+        TestServer.waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(server.queries.stream().anyMatch(q -> q[0].equals(outTradeNo)));
     }
 }
