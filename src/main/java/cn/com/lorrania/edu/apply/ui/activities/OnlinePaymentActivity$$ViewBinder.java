@@ -20,8 +20,8 @@ public class OnlinePaymentActivity$$ViewBinder<T extends OnlinePaymentActivity> 
     target.llPaymentType = finder.castView(view, R.id.ll_payment_type, "field 'llPaymentType'");
     view = finder.findRequiredView(source, R.id.ll_payment_code, "field 'llPaymentCode'");
     target.llPaymentCode = finder.castView(view, R.id.ll_payment_code, "field 'llPaymentCode'");
-    view = finder.findRequiredView(source, R.id.ll_payment_result, "field 'llPaymentResulle'");
-    target.llPaymentResulle = finder.castView(view, R.id.ll_payment_result, "field 'llPaymentResulle'");
+    view = finder.findRequiredView(source, R.id.ll_payment_result, "field 'llPaymentResult'");
+    target.llPaymentResult = finder.castView(view, R.id.ll_payment_result, "field 'llPaymentResult'");
     view = finder.findRequiredView(source, R.id.iv_buy_alipay_select, "field 'ivBuyAlipay'");
     target.ivBuyAlipay = finder.castView(view, R.id.iv_buy_alipay_select, "field 'ivBuyAlipay'");
     view = finder.findRequiredView(source, R.id.iv_buy_weichat_select, "field 'ivBuyWeichat'");
@@ -123,7 +123,7 @@ public class OnlinePaymentActivity$$ViewBinder<T extends OnlinePaymentActivity> 
     target.llPaymentRecord = null;
     target.llPaymentType = null;
     target.llPaymentCode = null;
-    target.llPaymentResulle = null;
+    target.llPaymentResult = null;
     target.ivBuyAlipay = null;
     target.ivBuyWeichat = null;
     target.rvPwList = null;

@@ -57,7 +57,7 @@ public class OnlinePaymentActivity extends BaseActivity<OnlinePaymentPresenter> 
     @Bind(R.id.ll_payment_type)
     LinearLayout llPaymentType;
     @Bind(R.id.ll_payment_result)
-    LinearLayout llPaymentResulle;
+    LinearLayout llPaymentResult;
     @Bind(R.id.ll_payment_code)
     LinearLayout llPaymentCode;
     @Bind(R.id.rv_pwlist)
