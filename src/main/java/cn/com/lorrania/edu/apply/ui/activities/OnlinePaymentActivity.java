@@ -353,10 +353,9 @@ public class OnlinePaymentActivity extends BaseActivity<OnlinePaymentPresenter> 
      * @param bitmap
      */
     public void saveBitmap(Bitmap bitmap) {
-        // Holds the storage state, not a path. Nothing is written unless external storage is
-        // mounted.
-        String path = Environment.getExternalStorageState();
-        if (path.equals(Environment.MEDIA_MOUNTED)) {
+        // Nothing is written unless external storage is mounted.
+        String storageState = Environment.getExternalStorageState();
+        if (storageState.equals(Environment.MEDIA_MOUNTED)) {
             File file = null;
             try {
                 // Fixed location that is overwritten each time, so only the latest code is kept.
