@@ -42,11 +42,11 @@ public class DialogUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageView iv_head1 = (ImageView) window.findViewById(R.id.iv_head1);
-        ImageView iv_head2 = (ImageView) window.findViewById(R.id.iv_head2);
-        TextView tv_content = (TextView) window.findViewById(R.id.tv_content);
-        TextView tv_confirm = (TextView) window.findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
+        ImageView iv_head1 = window.findViewById(R.id.iv_head1);
+        ImageView iv_head2 = window.findViewById(R.id.iv_head2);
+        TextView tv_content = window.findViewById(R.id.tv_content);
+        TextView tv_confirm = window.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = window.findViewById(R.id.tv_cancel);
 
         iv_head1.setImageResource(R.drawable.headconfirm1);
         Glide.with(activity).load(path).into(iv_head2);
@@ -85,11 +85,11 @@ public class DialogUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageView iv_head1 = (ImageView) window.findViewById(R.id.iv_head1);
-        ImageView iv_head2 = (ImageView) window.findViewById(R.id.iv_head2);
-        TextView tv_content = (TextView) window.findViewById(R.id.tv_content);
-        TextView tv_confirm = (TextView) window.findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
+        ImageView iv_head1 = window.findViewById(R.id.iv_head1);
+        ImageView iv_head2 = window.findViewById(R.id.iv_head2);
+        TextView tv_content = window.findViewById(R.id.tv_content);
+        TextView tv_confirm = window.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = window.findViewById(R.id.tv_cancel);
 
         iv_head1.setImageResource(R.drawable.headconfirm2);
         Glide.with(activity).load(path).into(iv_head2);
