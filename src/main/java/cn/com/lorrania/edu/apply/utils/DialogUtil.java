@@ -135,9 +135,9 @@ public class DialogUtil {
     /**
      * 显示Dialog前使背景变暗
      */
-    private static void darkenBackground(Activity activity, float bgcolor) {
+    private static void darkenBackground(Activity activity, float bgAlpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = bgAlpha;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
 
