@@ -53,7 +53,7 @@ public class AESCipher {
 
     public static String encodePsd(String s) {
         try {
-            return aesEncryptString(MD5.Md5_(s), "16BytesLengthKey");
+            return aesEncryptString(MD5.md5(s), "16BytesLengthKey");
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {

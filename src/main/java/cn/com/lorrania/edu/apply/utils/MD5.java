@@ -12,7 +12,7 @@ public class MD5 {
     /**
      * 文本UTF-8字节的MD5，32位小写十六进制
      */
-    public static String Md5_(String s) {
+    public static String md5(String s) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
