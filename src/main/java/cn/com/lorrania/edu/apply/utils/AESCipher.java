@@ -2,6 +2,8 @@ package cn.com.lorrania.edu.apply.utils;
 
 import android.util.Base64;
 
+import cn.com.lorrania.edu.apply.app.Constants;
+
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -53,7 +55,7 @@ public class AESCipher {
 
     public static String encodePsd(String s) {
         try {
-            return aesEncryptString(MD5.md5(s), "16BytesLengthKey");
+            return aesEncryptString(MD5.md5(s), Constants.AES_APPKEY);
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
