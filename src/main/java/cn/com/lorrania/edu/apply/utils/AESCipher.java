@@ -80,9 +80,9 @@ public class AESCipher {
         if (data != null && !"null".equals(data) && !"".equals(data) && key != null && !"null".equals(key)&&!"".equals(key)) {  //加密的数据和 密钥都不能未空
             try {
                 byte[] bs_data = Base64.decode(data.getBytes(), Base64.DEFAULT);
-                byte[] bs_keys = key.getBytes("UTF-8");
+                byte[] bs_keys = key.getBytes(charset);
                 byte[] bs = decrypt(bs_data, bs_keys);
-                originalString = new String(bs, "UTF-8");
+                originalString = new String(bs, charset);
 
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException("decrypt fail!", e);
