@@ -91,14 +91,13 @@ public class AESCipher {
         return originalString;
     }
 
-    public static byte[] decrypt(byte[] secretdata, byte[] keyFile) {
+    public static byte[] decrypt(byte[] secretdata, byte[] keyBytes) {
         int block = 16;
-        if (keyFile.length != block) {
+        if (keyBytes.length != block) {
             throw new RuntimeException("Invalid AES key length (must be 16 bytes)");
         }
         try {
-            byte[] keyData = keyFile;
-            SecretKey key = new SecretKeySpec(keyData, "AES");
+            SecretKey key = new SecretKeySpec(keyBytes, "AES");
             key = new SecretKeySpec(key.getEncoded(), "AES");
             // AES cipher
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
