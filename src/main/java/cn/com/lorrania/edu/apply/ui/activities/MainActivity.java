@@ -34,8 +34,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     protected void initView() {
         super.initView();
-        etRegisterId = (EditText) findViewById(R.id.et_register_id);
-        tvPaid = (TextView) findViewById(R.id.tv_paid);
+        etRegisterId = findViewById(R.id.et_register_id);
+        tvPaid = findViewById(R.id.tv_paid);
         findViewById(R.id.btn_payment).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -59,56 +59,56 @@ public class OnlinePaymentActivity$$ViewBinder<T extends OnlinePaymentActivity> 
     // All eight clickable ids lead to the same Click method, which switches on the view id. The
     // ids here must match the @OnClick list in the activity.
     view = finder.findRequiredView(source, R.id.iv_back, "method 'Click'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.ll_pay_ali, "method 'Click'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.ll_pay_weichat, "method 'Click'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_payment_type, "method 'Click'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_payment_code, "method 'Click'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_payment_back, "method 'Click'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_payment_back1, "method 'Click'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_payment_back2, "method 'Click'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Click(view);
